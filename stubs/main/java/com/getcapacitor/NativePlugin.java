@@ -1,0 +1,5 @@
+// Stand-in for Capacitor's NativePlugin annotation.
+package com.getcapacitor;
+
+public @interface NativePlugin {
+}
