@@ -10,12 +10,12 @@ public class DataCleaner {
     public static void clearCacheOfServiceWorker(Context context) {
         final File cacheDir = context.getCacheDir();
         // This is the app data directory that holds app_webview.
-        final File webviewDataFile = new File(cacheDir.getParent());
+        final File appDataDir = new File(cacheDir.getParent());
 
-        if (webviewDataFile.exists()) {
-            File srcServiceWorker = new File(webviewDataFile, "app_webview");
+        if (appDataDir.exists()) {
+            File webviewDir = new File(appDataDir, "app_webview");
             final String SCRIPT_CACHE_FOLDER = File.separator + "ScriptCache";
-            deleteDir(srcServiceWorker, SCRIPT_CACHE_FOLDER);
+            deleteDir(webviewDir, SCRIPT_CACHE_FOLDER);
         }
     }
 
